@@ -72,6 +72,7 @@ public class MagicBall extends class_1668 {
     public MagicBall(class_1937 level, class_1309 owner) {
         super(EntityInit.MAGIC_BALL, level);
         this.method_7432(owner);
+        this.ownerUuid = owner.method_5667();
         // Starts 0.1 below the owner's eye height and keeps its current yaw and pitch.
         this.method_5814(owner.method_23317(), owner.method_23320() - (double) 0.1f, owner.method_23321());
         this.method_5808(owner.method_23317(), owner.method_23320() - (double) 0.1f, owner.method_23321(), this.method_36454(), this.method_36455());
@@ -85,6 +86,7 @@ public class MagicBall extends class_1668 {
     public MagicBall(class_1937 level, class_1309 owner, float power) {
         super(EntityInit.MAGIC_BALL, level);
         this.method_7432(owner);
+        this.ownerUuid = owner.method_5667();
         this.method_5814(owner.method_23317(), owner.method_23320() - (double) 0.1f, owner.method_23321());
         this.method_5808(owner.method_23317(), owner.method_23320() - (double) 0.1f, owner.method_23321(), this.method_36454(), this.method_36455());
 
@@ -353,7 +355,7 @@ public class MagicBall extends class_1668 {
         return 1.0f;
     }
 
-    public boolean collides() {
+    public boolean method_5863() {
         return false;
     }
 

@@ -1,84 +1,76 @@
 package ralsarix.smalls.magiccombatwands.core.items;
 
 import ralsarix.smalls.magiccombatwands.core.entities.MagicBall;
-import ralsarix.smalls.magiccombatwands.core.init.EnchantmentInit;
+import ralsarix.smalls.magiccombatwands.core.EnchantmentInit;
 
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Predicate;
 
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.stats.Stats;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.ProjectileWeaponItem;
-import net.minecraft.world.item.Tier;
-import net.minecraft.world.item.UseAnim;
-import net.minecraft.world.item.Vanishable;
-import net.minecraft.world.item.enchantment.ArrowDamageEnchantment;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.EnchantmentCategory;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.item.enchantment.LootBonusEnchantment;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.event.ForgeEventFactory;
+import net.minecraft.class_3417;
+import net.minecraft.class_3419;
+import net.minecraft.class_3468;
+import net.minecraft.class_5819;
+import net.minecraft.class_1268;
+import net.minecraft.class_1271;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1811;
+import net.minecraft.class_1832;
+import net.minecraft.class_1839;
+import net.minecraft.class_5150;
+import net.minecraft.class_1890;
+import net.minecraft.class_1893;
+import net.minecraft.class_1937;
 
 import org.jetbrains.annotations.NotNull;
 
-public class WandItem extends ProjectileWeaponItem implements Vanishable {
+public class WandItem extends class_1811 implements class_5150 {
 
     private final float attackDamage;
-    private final Tier tier;
-    private final static Set<Item> ammoTypes = new HashSet<>() {{
-        add(Items.f_42403_);
-        add(Items.f_42525_);
-        add(Items.f_42451_);
+    private final class_1832 tier;
+    private final static Set<class_1792> ammoTypes = new HashSet<>() {{
+        add(class_1802.field_8054);
+        add(class_1802.field_8601);
+        add(class_1802.field_8725);
     }};
 
-    public static final Predicate<ItemStack> MAGIC_AMMO = (item) -> ammoTypes.contains(item.m_41720_());
+    public static final Predicate<class_1799> MAGIC_AMMO = (item) -> ammoTypes.contains(item.method_7909());
 
-    public WandItem(Tier tier, float attackDamage, Properties properties){
-        // Truncated half of the tier's m_6609_, so 251 gives 125.
-        super(properties.m_41499_((int)(tier.m_6609_() * 0.5F)));
+    public WandItem(class_1832 tier, float attackDamage, class_1793 properties){
+        // Truncated half of the tier's method_8025, so 251 gives 125.
+        super(properties.method_7898((int)(tier.method_8025() * 0.5F)));
         this.tier = tier;
         this.attackDamage = attackDamage;
     }
 
-    public Tier getTier(){
+    public class_1832 getTier(){
         return this.tier;
     }
 
-    public int m_6473_(){
-        return this.tier.m_6601_();
+    public int method_7837(){
+        return this.tier.method_8026();
     }
 
     @Override
-    public boolean m_6832_(@NotNull ItemStack stack, @NotNull ItemStack material){
-        return this.tier.m_6282_().test(material) || super.m_6832_(stack, material);
+    public boolean method_7878(@NotNull class_1799 stack, @NotNull class_1799 material){
+        return this.tier.method_8023().test(material) || super.method_7878(stack, material);
     }
 
-    public @NotNull InteractionResultHolder<ItemStack> m_7203_(@NotNull Level level, Player player, @NotNull InteractionHand hand) {
+    public @NotNull class_1271<class_1799> method_7836(@NotNull class_1937 level, class_1657 player, @NotNull class_1268 hand) {
 
-        ItemStack itemstack = player.m_21120_(hand);
-        boolean flag = !player.m_6298_(itemstack).m_41619_();
-
-        InteractionResultHolder<ItemStack> ret = ForgeEventFactory.onArrowNock(itemstack, level, player, hand, flag);
-        if (ret != null) return ret;
+        class_1799 itemstack = player.method_5998(hand);
+        boolean flag = !player.method_18808(itemstack).method_7960();
 
         // Creative players can start using the wand with no ammo.
-        if (!player.m_150110_().f_35937_ && !flag) {
-            return InteractionResultHolder.m_19100_(itemstack);
+        if (!player.method_31549().field_7477 && !flag) {
+            return class_1271.method_22431(itemstack);
         } else {
-            player.m_6672_(hand);
-            return InteractionResultHolder.m_19096_(itemstack);
+            player.method_6019(hand);
+            return class_1271.method_22428(itemstack);
         }
     }
 
@@ -90,7 +82,7 @@ public class WandItem extends ProjectileWeaponItem implements Vanishable {
         return this.attackDamage + power * 2F;
     }
 
-    public @NotNull Predicate<ItemStack> m_6437_() {
+    public @NotNull Predicate<class_1799> method_19268() {
         return MAGIC_AMMO;
     }
 
@@ -106,41 +98,29 @@ public class WandItem extends ProjectileWeaponItem implements Vanishable {
         return f;
     }
 
-    @Override
-    public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
-        return super.canApplyAtEnchantingTable(stack, enchantment) || enchantment instanceof ArrowDamageEnchantment ||
-                enchantment instanceof LootBonusEnchantment && enchantment.f_44672_.equals(EnchantmentCategory.WEAPON);
-    }
-
-    public static boolean ShouldKeepDust(int lvl, RandomSource random){
+    public static boolean ShouldKeepDust(int lvl, class_5819 random){
         // Any level above 0 gives the same single coin flip, so higher levels add nothing.
-        return lvl > 0 && random.m_188499_();
+        return lvl > 0 && random.method_43056();
     }
 
-    public void m_5551_(@NotNull ItemStack itemIn, @NotNull Level levelIn, @NotNull LivingEntity entityIn, int time) {
-        if (entityIn instanceof Player player) {
-            ItemStack ammoItem = player.m_6298_(itemIn);
+    public void method_7840(@NotNull class_1799 itemIn, @NotNull class_1937 levelIn, @NotNull class_1309 entityIn, int time) {
+        if (entityIn instanceof class_1657 player) {
+            class_1799 ammoItem = player.method_18808(itemIn);
             float ammoPower = 1.0F;
             float ammoSpeed = 1.0F;
-            // Any other ammo keeps index 0 with full power and speed.
-            int ammoIndex = 0;
-            if (ammoItem.m_150930_(Items.f_42403_)) {
+            // Any other ammo keeps full power and speed.
+            if (ammoItem.method_31574(class_1802.field_8054)) {
                 ammoPower = 0.75F;
                 ammoSpeed = 0.75F;
-                ammoIndex = 1;
-            } else if (ammoItem.m_150930_(Items.f_42451_)) {
+            } else if (ammoItem.method_31574(class_1802.field_8725)) {
                 ammoPower = 0.9F;
                 ammoSpeed = 1.1F;
-                ammoIndex = 2;
             }
 
-            boolean inCreative = player.m_150110_().f_35937_;
-            int timeToFullPower = this.m_8105_(itemIn) - time;
-            timeToFullPower = ForgeEventFactory.onArrowLoose(itemIn, levelIn, player, timeToFullPower, !ammoItem.m_41619_() || inCreative);
+            boolean inCreative = player.method_31549().field_7477;
+            int timeToFullPower = this.method_7881(itemIn) - time;
 
-            // A negative value from the loose event cancels the shot entirely.
-            if (timeToFullPower < 0) return;
-            if (!ammoItem.m_41619_() || inCreative) {
+            if (!ammoItem.method_7960() || inCreative) {
 
                 float power = getPowerForTime(timeToFullPower);
                 // One tick of use gives (0.01 + 0.2) / 3 ≈ 0.07, so nothing is fired; two ticks
@@ -149,52 +129,52 @@ public class WandItem extends ProjectileWeaponItem implements Vanishable {
 
                     // Only the server spawns the projectile and damages the wand; the sound and
                     // the ammo use run on both sides.
-                    if (!levelIn.f_46443_) {
+                    if (!levelIn.field_9236) {
                         // The MAGIC_WIND level is capped at 2, so the most it does is 1 + 0.5 * 2
                         // = 2.0, which becomes 2.2 with the 1.1 ammo.
-                        float speed = (1.0F + 0.5F * Math.min(EnchantmentHelper.getTagEnchantmentLevel(EnchantmentInit.MAGIC_WIND.get(), itemIn), 2)) * ammoSpeed;
+                        float speed = (1.0F + 0.5F * Math.min(class_1890.method_8225(EnchantmentInit.MAGIC_WIND, itemIn), 2)) * ammoSpeed;
 
                         // The CONCENTRATION level is capped at 2: level 0 gives 2, level 1 gives
                         // 1.25, and level 2 or more gives 0.5.
-                        float accuracy = (2 - Math.min(2, EnchantmentHelper.getTagEnchantmentLevel(EnchantmentInit.CONCENTRATION.get(), itemIn)) * 0.75F);
+                        float accuracy = (2 - Math.min(2, class_1890.method_8225(EnchantmentInit.CONCENTRATION, itemIn)) * 0.75F);
 
-                        MagicBall magicBall = MagicBall.by_index(levelIn, entityIn, power, ammoIndex);
+                        MagicBall magicBall = new MagicBall(levelIn, entityIn, power);
 
-                        magicBall.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, speed, accuracy);
+                        magicBall.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, speed, accuracy);
 
-                        int powerEnchantmentLevel = EnchantmentHelper.getTagEnchantmentLevel(Enchantments.f_44988_, itemIn);
+                        int powerEnchantmentLevel = class_1890.method_8225(class_1893.field_9103, itemIn);
                         // This is the same formula as getDamageWithEnchantment, scaled by the
                         // ammo: damage 4 at level 2 with 0.75 ammo gives (4 + 4) * 0.75 = 6.
                         magicBall.setDamage((this.attackDamage + (float)powerEnchantmentLevel * 2) * ammoPower);
-                        itemIn.m_41622_(1, player, (p_40665_) -> p_40665_.m_21190_(player.m_7655_()));
+                        itemIn.method_7956(1, player, (p_40665_) -> p_40665_.method_20236(player.method_6058()));
 
-                        levelIn.m_7967_(magicBall);
+                        levelIn.method_8649(magicBall);
                     }
-                    levelIn.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_12049_, SoundSource.PLAYERS, 0.25F, 1.0F / (levelIn.m_213780_().m_188501_() * 0.4F + 1.2F) + power * 0.5F);
+                    levelIn.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14545, class_3419.field_15248, 0.25F, 1.0F / (levelIn.method_8409().method_43057() * 0.4F + 1.2F) + power * 0.5F);
 
-                    if (!inCreative && !ShouldKeepDust(EnchantmentHelper.getTagEnchantmentLevel(EnchantmentInit.THRIFTY.get(), itemIn), player.m_217043_())){
-                        ammoItem.m_41774_(1);
-                        // Once the last piece is used, the emptied stack is passed to m_36057_.
-                        if (ammoItem.m_41619_()) {
-                            player.m_150109_().m_36057_(ammoItem);
+                    if (!inCreative && !ShouldKeepDust(class_1890.method_8225(EnchantmentInit.THRIFTY, itemIn), player.method_6051())){
+                        ammoItem.method_7934(1);
+                        // Once the last piece is used, the emptied stack is passed to method_7378.
+                        if (ammoItem.method_7960()) {
+                            player.method_31548().method_7378(ammoItem);
                         }
                     }
-                    player.m_36246_(Stats.f_12982_.m_12902_(this));
+                    player.method_7259(class_3468.field_15372.method_14956(this));
                 }
             }
         }
 
     }
 
-    public @NotNull UseAnim m_6164_(@NotNull ItemStack stack) {
-        return UseAnim.NONE;
+    public @NotNull class_1839 method_7853(@NotNull class_1799 stack) {
+        return class_1839.field_8952;
     }
 
-    public int m_8105_(@NotNull ItemStack stack) {
+    public int method_7881(@NotNull class_1799 stack) {
         return 72000;
     }
 
-    public int m_6615_() {
+    public int method_24792() {
         return 15;
     }
 }

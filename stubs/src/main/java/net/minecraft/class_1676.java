@@ -1,0 +1,64 @@
+// Stand-in for Minecraft's ProjectileEntity (class_1676): owner, shooting and hit dispatch.
+package net.minecraft;
+
+public abstract class class_1676 extends class_1297 {
+    private class_1297 owner;
+    private boolean leftOwner;
+
+    protected class_1676(class_1299<? extends class_1676> type, class_1937 world) {
+        super(type, world);
+    }
+
+    public void method_7432(class_1297 owner) {
+        this.owner = owner;
+    }
+
+    public class_1297 method_24921() {
+        return owner != null && !owner.method_31481() ? owner : null;
+    }
+
+    // Marks the owner as left once nothing near the swept box shares its root.
+    public void method_5773() {
+        class_1297 shooter = method_24921();
+        if (!leftOwner) {
+            leftOwner = shooter == null || field_6002.method_8333(this, method_5829().method_18804(method_18798()).method_1014(1.0),
+                    entity -> !entity.method_7325() && entity.method_5863()).stream().noneMatch(entity -> entity.method_5668() == shooter.method_5668());
+        }
+        super.method_5773();
+    }
+
+    protected boolean method_26958(class_1297 entity) {
+        if (entity.method_7325() || entity.method_31481() || !entity.method_5863()) {
+            return false;
+        }
+        class_1297 shooter = method_24921();
+        return shooter == null || leftOwner || shooter.method_5668() != entity.method_5668();
+    }
+
+    // Aims along a pitch and yaw, spread by divergence, and adds the shooter's motion.
+    public void method_24919(class_1297 shooter, float pitch, float yaw, float roll, float speed, float divergence) {
+        double radians = Math.PI / 180.0;
+        double spread = 0.0172275 * divergence;
+        class_243 direction = new class_243(-Math.sin(yaw * radians) * Math.cos(pitch * radians), -Math.sin((pitch + roll) * radians), Math.cos(yaw * radians) * Math.cos(pitch * radians));
+        class_243 velocity = direction.method_1029().method_1031(random.nextTriangular(0, spread), random.nextTriangular(0, spread), random.nextTriangular(0, spread)).method_1021(speed);
+        this.yaw = this.prevYaw = (float) Math.toDegrees(Math.atan2(velocity.field_1352, velocity.field_1350));
+        this.pitch = this.prevPitch = (float) Math.toDegrees(Math.atan2(velocity.field_1351, Math.hypot(velocity.field_1352, velocity.field_1350)));
+        class_243 shooterVelocity = shooter.method_18798();
+        method_18799(velocity.method_1031(shooterVelocity.field_1352, shooterVelocity.field_1351, shooterVelocity.field_1350));
+    }
+
+    protected void method_7488(class_239 hit) {
+        if (hit.method_17783() == class_239.class_240.ENTITY) {
+            method_7454((class_3966) hit);
+        } else if (hit.method_17783() == class_239.class_240.BLOCK) {
+            method_24920((class_3965) hit);
+        }
+    }
+
+    protected void method_7454(class_3966 hit) {
+    }
+
+    // Stand-in blocks do nothing when a projectile strikes them.
+    protected void method_24920(class_3965 hit) {
+    }
+}
