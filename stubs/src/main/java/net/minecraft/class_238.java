@@ -63,7 +63,7 @@ public class class_238 {
             enter = Math.max(enter, Math.min(t1, t2));
             exit = Math.min(exit, Math.max(t1, t2));
         }
-        if (!(enter > 0 && enter < 1 && enter <= exit)) {
+        if (!(enter >= 0 && enter <= 1 && enter <= exit)) {
             return Optional.empty();
         }
         return Optional.of(start.method_1031(delta[0] * enter, delta[1] * enter, delta[2] * enter));
