@@ -5,8 +5,4 @@ public class class_1878 extends class_1887 {
     public class_1878(class_1888 rarity, class_1304... slots) {
         super(rarity, class_1886.BOW, slots);
     }
-
-    public int method_8183() {
-        return 5;
-    }
 }

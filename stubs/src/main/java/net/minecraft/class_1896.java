@@ -5,8 +5,4 @@ public class class_1896 extends class_1887 {
     public class_1896(class_1888 rarity, class_1886 type, class_1304... slots) {
         super(rarity, type, slots);
     }
-
-    public int method_8183() {
-        return 3;
-    }
 }

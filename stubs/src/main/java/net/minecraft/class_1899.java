@@ -5,8 +5,4 @@ public class class_1899 extends class_1887 {
     public class_1899(class_1888 rarity, class_1304... slots) {
         super(rarity, class_1886.BREAKABLE, slots);
     }
-
-    public boolean method_8193() {
-        return true;
-    }
 }

@@ -9,10 +9,6 @@ public class class_1900 extends class_1887 {
         this.field_9133 = type;
     }
 
-    public int method_8183() {
-        return 4;
-    }
-
     // The stand-in's damage sources are plain, magic, out of the world or falls.
     public int method_8181(int level, class_1282 source) {
         if (source.method_5538()) {
