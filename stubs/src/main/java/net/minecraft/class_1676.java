@@ -1,8 +1,11 @@
-// Stand-in for Minecraft's ProjectileEntity (class_1676): owner, shooting and hit dispatch.
+// Stand-in for Minecraft's ProjectileEntity (class_1676): owner, saved data, shooting and hit dispatch.
 package net.minecraft;
+
+import java.util.UUID;
 
 public abstract class class_1676 extends class_1297 {
     private class_1297 owner;
+    private UUID ownerUuid;
     private boolean leftOwner;
 
     protected class_1676(class_1299<? extends class_1676> type, class_1937 world) {
@@ -11,10 +14,31 @@ public abstract class class_1676 extends class_1297 {
 
     public void method_7432(class_1297 owner) {
         this.owner = owner;
+        this.ownerUuid = owner == null ? null : owner.method_5667();
     }
 
+    // A loaded projectile finds its owner in the server world by the saved UUID.
     public class_1297 method_24921() {
+        if ((owner == null || owner.method_31481()) && ownerUuid != null && field_6002 instanceof class_3218 world) {
+            owner = world.method_14190(ownerUuid);
+        }
         return owner != null && !owner.method_31481() ? owner : null;
+    }
+
+    protected void method_5652(class_2487 nbt) {
+        if (ownerUuid != null) {
+            nbt.method_25927("Owner", ownerUuid);
+        }
+        if (leftOwner) {
+            nbt.method_10556("LeftOwner", true);
+        }
+    }
+
+    protected void method_5749(class_2487 nbt) {
+        if (nbt.method_25928("Owner")) {
+            ownerUuid = nbt.method_25926("Owner");
+        }
+        leftOwner = nbt.method_10577("LeftOwner");
     }
 
     // Marks the owner as left once nothing near the swept box shares its root.

@@ -27,4 +27,20 @@ public class class_2487 {
     public boolean method_10577(String key) {
         return Boolean.TRUE.equals(values.get(key));
     }
+
+    public void method_10569(String key, int value) {
+        values.put(key, value);
+    }
+
+    public int method_10550(String key) {
+        return values.get(key) instanceof Integer value ? value : 0;
+    }
+
+    public void method_10548(String key, float value) {
+        values.put(key, value);
+    }
+
+    public float method_10583(String key) {
+        return values.get(key) instanceof Float value ? value : 0.0f;
+    }
 }

@@ -221,6 +221,14 @@ class PlayTest {
         assertFalse(ball.method_5640(193 * 193));
         assertFalse(ball.method_5643(class_1282.GENERIC, 100));
         assertFalse(ball.method_31481());
+        ball.method_31472();
+        loaded.method_5808(ball.method_23317(), ball.method_23318(), ball.method_23321(), 0, 0);
+        loaded.method_18799(ball.method_18798());
+        world.method_8649(loaded);
+        class_1309 target = living(0, ball.method_23321() + 2);
+        assertSame(player, loaded.method_24921());
+        tickUntilGone(loaded);
+        assertEquals(13.0F, target.health, 1.0E-4);
     }
 
     @Test

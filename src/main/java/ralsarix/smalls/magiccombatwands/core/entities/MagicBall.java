@@ -59,7 +59,7 @@ public class MagicBall extends class_1668 {
     private float damage = 0.0f;
     /**
      * The charge fraction passed in by the shooter. It stays 0 unless the power constructor is
-     * used.
+     * used or saved data is loaded.
      */
     private float power = 0.0f;
 
@@ -376,8 +376,9 @@ public class MagicBall extends class_1668 {
     }
 
     public void method_5652(class_2487 nbt) {
-        // Only the owner UUID and LeftOwner are written; timer, lifeTime, damage and power are not
-        // part of the saved data.
+        // After super's data, the owner UUID, LeftOwner, timer, lifeTime, damage and power are
+        // written.
+        super.method_5652(nbt);
         if (this.ownerUuid != null) {
             nbt.method_25927("Owner", this.ownerUuid);
         }
@@ -385,14 +386,23 @@ public class MagicBall extends class_1668 {
         if (this.leftOwner) {
             nbt.method_10556("LeftOwner", true);
         }
+        nbt.method_10569("Timer", this.timer);
+        nbt.method_10569("LifeTime", this.lifeTime);
+        nbt.method_10548("Damage", this.damage);
+        nbt.method_10548("Power", this.power);
     }
 
     public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
         if (nbt.method_25928("Owner")) {
             this.ownerUuid = nbt.method_25926("Owner");
         }
 
         // A missing key reads as false.
         this.leftOwner = nbt.method_10577("LeftOwner");
+        this.timer = nbt.method_10550("Timer");
+        this.lifeTime = nbt.method_10550("LifeTime");
+        this.damage = nbt.method_10583("Damage");
+        this.power = nbt.method_10583("Power");
     }
 }
