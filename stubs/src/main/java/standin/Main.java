@@ -19,9 +19,11 @@ public final class Main {
                 }
             }
         }
-        EntityRendererRegistry.FACTORIES.forEach((type, factory) -> System.out.println("renderer " + class_2378.field_11145.entries.entrySet().stream()
-                .filter(entry -> entry.getValue() == type).map(entry -> entry.getKey().toString()).findFirst().orElse("?")));
-        FabricModelPredicateProviderRegistry.PROVIDERS.forEach((item, providers) -> System.out.println("model predicates " + class_2378.field_11142.entries.entrySet().stream()
-                .filter(entry -> entry.getValue() == item).map(entry -> entry.getKey().toString()).findFirst().orElse("?") + " " + providers.keySet()));
+        EntityRendererRegistry.FACTORIES.forEach((type, factory) -> System.out.println("renderer " + idOf(class_2378.field_11145, type)));
+        FabricModelPredicateProviderRegistry.PROVIDERS.forEach((item, providers) -> System.out.println("model predicates " + idOf(class_2378.field_11142, item) + " " + providers.keySet()));
+    }
+
+    private static String idOf(class_2378<?> registry, Object value) {
+        return registry.entries.entrySet().stream().filter(entry -> entry.getValue() == value).map(entry -> entry.getKey().toString()).findFirst().orElse("?");
     }
 }
