@@ -90,6 +90,6 @@ class RulesTest {
         assertEquals(1.0F, WandItem.getPowerForTime(10));
         assertEquals(1.0F, WandItem.getPowerForTime(40));
         assertEquals(1.25F / 3.0F, WandItem.getPowerForTime(5), 1.0E-6F);
-        assertFalse(WandItem.ShouldKeepDust(0, new class_5819(1)));
+        assertFalse(WandItem.shouldKeepDust(0, new class_5819(1)));
     }
 }

@@ -38,7 +38,7 @@ public class WandItem extends class_1811 implements class_5150 {
         add(class_1802.field_8725);
     }};
 
-    public static final Predicate<class_1799> MAGIC_AMMO = (item) -> ammoTypes.contains(item.method_7909());
+    public static final Predicate<class_1799> MAGIC_AMMO = (stack) -> ammoTypes.contains(stack.method_7909());
 
     public WandItem(class_1832 tier, float attackDamage, class_1793 properties){
         // Truncated half of the tier's method_8025, so 251 gives 125.
@@ -63,10 +63,10 @@ public class WandItem extends class_1811 implements class_5150 {
     public @NotNull class_1271<class_1799> method_7836(@NotNull class_1937 level, class_1657 player, @NotNull class_1268 hand) {
 
         class_1799 itemstack = player.method_5998(hand);
-        boolean flag = !player.method_18808(itemstack).method_7960();
+        boolean hasAmmo = !player.method_18808(itemstack).method_7960();
 
         // Creative players can start using the wand with no ammo.
-        if (!player.method_31549().field_7477 && !flag) {
+        if (!player.method_31549().field_7477 && !hasAmmo) {
             return class_1271.method_22431(itemstack);
         } else {
             player.method_6019(hand);
@@ -98,7 +98,7 @@ public class WandItem extends class_1811 implements class_5150 {
         return f;
     }
 
-    public static boolean ShouldKeepDust(int lvl, class_5819 random){
+    public static boolean shouldKeepDust(int lvl, class_5819 random){
         // Any level above 0 gives the same single coin flip, so higher levels add nothing.
         return lvl > 0 && random.method_43056();
     }
@@ -118,14 +118,14 @@ public class WandItem extends class_1811 implements class_5150 {
             }
 
             boolean inCreative = player.method_31549().field_7477;
-            int timeToFullPower = this.method_7881(itemIn) - time;
+            int drawTime = this.method_7881(itemIn) - time;
 
             if (!ammoItem.method_7960() || inCreative) {
 
-                float power = getPowerForTime(timeToFullPower);
+                float power = getPowerForTime(drawTime);
                 // One tick of use gives (0.01 + 0.2) / 3 ≈ 0.07, so nothing is fired; two ticks
                 // gives ≈ 0.15 and does fire.
-                if (!((double)power < 0.1D)) {
+                if (!(power < 0.1D)) {
 
                     // Only the server spawns the projectile and damages the wand; the sound and
                     // the ammo use run on both sides.
@@ -145,14 +145,14 @@ public class WandItem extends class_1811 implements class_5150 {
                         int powerEnchantmentLevel = class_1890.method_8225(class_1893.field_9103, itemIn);
                         // This is the same formula as getDamageWithEnchantment, scaled by the
                         // ammo: damage 4 at level 2 with 0.75 ammo gives (4 + 4) * 0.75 = 6.
-                        magicBall.setDamage((this.attackDamage + (float)powerEnchantmentLevel * 2) * ammoPower);
-                        itemIn.method_7956(1, player, (p_40665_) -> p_40665_.method_20236(player.method_6058()));
+                        magicBall.setDamage((this.attackDamage + powerEnchantmentLevel * 2) * ammoPower);
+                        itemIn.method_7956(1, player, (user) -> user.method_20236(player.method_6058()));
 
                         levelIn.method_8649(magicBall);
                     }
                     levelIn.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14545, class_3419.field_15248, 0.25F, 1.0F / (levelIn.method_8409().method_43057() * 0.4F + 1.2F) + power * 0.5F);
 
-                    if (!inCreative && !ShouldKeepDust(class_1890.method_8225(EnchantmentInit.THRIFTY, itemIn), player.method_6051())){
+                    if (!inCreative && !shouldKeepDust(class_1890.method_8225(EnchantmentInit.THRIFTY, itemIn), player.method_6051())){
                         ammoItem.method_7934(1);
                         // Once the last piece is used, the emptied stack is passed to method_7378.
                         if (ammoItem.method_7960()) {
