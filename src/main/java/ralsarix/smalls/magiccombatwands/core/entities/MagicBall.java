@@ -74,8 +74,8 @@ public class MagicBall extends class_1668 {
         this.method_7432(owner);
         this.ownerUuid = owner.method_5667();
         // Starts 0.1 below the owner's eye height and keeps its current yaw and pitch.
-        this.method_5814(owner.method_23317(), owner.method_23320() - (double) 0.1f, owner.method_23321());
-        this.method_5808(owner.method_23317(), owner.method_23320() - (double) 0.1f, owner.method_23321(), this.method_36454(), this.method_36455());
+        this.method_5814(owner.method_23317(), owner.method_23320() - 0.1f, owner.method_23321());
+        this.method_5808(owner.method_23317(), owner.method_23320() - 0.1f, owner.method_23321(), this.method_36454(), this.method_36455());
 
     }
 
@@ -87,8 +87,8 @@ public class MagicBall extends class_1668 {
         super(EntityInit.MAGIC_BALL, level);
         this.method_7432(owner);
         this.ownerUuid = owner.method_5667();
-        this.method_5814(owner.method_23317(), owner.method_23320() - (double) 0.1f, owner.method_23321());
-        this.method_5808(owner.method_23317(), owner.method_23320() - (double) 0.1f, owner.method_23321(), this.method_36454(), this.method_36455());
+        this.method_5814(owner.method_23317(), owner.method_23320() - 0.1f, owner.method_23321());
+        this.method_5808(owner.method_23317(), owner.method_23320() - 0.1f, owner.method_23321(), this.method_36454(), this.method_36455());
 
         // Lifetime scales with power: power 1.0 gives 35 ticks, and power 0.5 gives 17 because
         // (int) truncates 17.5.
@@ -132,10 +132,10 @@ public class MagicBall extends class_1668 {
      */
     private boolean method_26961() {
 
-        class_1297 entity = this.method_24921();
-        if (entity != null) {
+        class_1297 owner = this.method_24921();
+        if (owner != null) {
             for (class_1297 other : this.field_6002.method_8333(this, this.method_5829().method_18804(this.method_18798()).method_1014(1.0), (candidate) -> !candidate.method_7325() && candidate.method_5863())) {
-                if (other.method_5668() == entity.method_5668()) {
+                if (other.method_5668() == owner.method_5668()) {
                     return false;
                 }
             }
@@ -145,11 +145,11 @@ public class MagicBall extends class_1668 {
     }
 
     public void method_5773() {
-        class_1297 entity = this.method_24921();
+        class_1297 owner = this.method_24921();
         // The ball updates on the client always. On the server it updates only when the owner is
         // null or not method_31481, and its block position passes method_22340. Otherwise the else
         // branch discards it.
-        if (this.field_6002.field_9236 || (entity == null || !entity.method_31481()) && this.field_6002.method_22340(this.method_24515())) {
+        if (this.field_6002.field_9236 || (owner == null || !owner.method_31481()) && this.field_6002.method_22340(this.method_24515())) {
             ++this.timer;
             // Expiry is decided only on the server. The ball explodes where it is and is discarded
             // before it moves this tick.
@@ -180,13 +180,13 @@ public class MagicBall extends class_1668 {
             if (this.method_5799()) {
                 for (int i = 0; i < 2; ++i) {
                     float offset = 0.25f;
-                    this.field_6002.method_8406(class_2398.field_11247, posX - motion.field_1352 * (double) offset, posY - motion.field_1351 * (double) offset, posZ - motion.field_1350 * (double) offset, motion.field_1352, motion.field_1351, motion.field_1350);
+                    this.field_6002.method_8406(class_2398.field_11247, posX - motion.field_1352 * offset, posY - motion.field_1351 * offset, posZ - motion.field_1350 * offset, motion.field_1352, motion.field_1351, motion.field_1350);
                 }
                 friction = 0.95f;
             }
             this.method_18799(motion.method_1021(friction));
             // One trail particle from method_7467 appears 0.15 above the new position every tick.
-            this.field_6002.method_8406(this.method_7467(), posX, posY + 0.15000000596046448, posZ, 0.0, 0.0, 0.0);
+            this.field_6002.method_8406(this.method_7467(), posX, posY + 0.15f, posZ, 0.0, 0.0, 0.0);
             this.method_5814(posX, posY, posZ);
         } else {
             this.method_31472();
@@ -211,7 +211,7 @@ public class MagicBall extends class_1668 {
     private void explode(class_243 point, @Nullable class_1297 entity, class_1282 damageSource) {
         // The box is 0.2 wide around the point and grows by power*1.5 on each side. At power 1
         // this gives a cube 3.2 blocks across.
-        class_238 aabb = new class_238(point.field_1352 - 0.1, point.field_1351 - 0.1, point.field_1350 - 0.1, point.field_1352 + 0.1, point.field_1351 + 0.1, point.field_1350 + 0.1).method_1009((double) (this.power * 1.5f), this.power * 1.5f, this.power * 1.5f);
+        class_238 aabb = new class_238(point.field_1352 - 0.1, point.field_1351 - 0.1, point.field_1350 - 0.1, point.field_1352 + 0.1, point.field_1351 + 0.1, point.field_1350 + 0.1).method_1009(this.power * 1.5f, this.power * 1.5f, this.power * 1.5f);
         List<class_1309> entityList = this.field_6002.method_18467(class_1309.class, aabb);
         for (class_1297 target : entityList) {
             // The directly hit entity is skipped, and so is the owner when it has the Skillful enchantment
@@ -228,7 +228,7 @@ public class MagicBall extends class_1668 {
             class_243 movVec = new class_243(dx, dy, dz).method_1029();
             target.method_5762(movVec.field_1352 * 0.25, 0.1, movVec.field_1350 * 0.25);
         }
-        ((class_3218) (Object) this.field_6002).method_14199(class_2398.field_11248, point.field_1352, point.field_1351, point.field_1350, (int) (20.0f * this.power), 0.0, 0.0, 0.0, this.power * 0.125f);
+        ((class_3218) this.field_6002).method_14199(class_2398.field_11248, point.field_1352, point.field_1351, point.field_1350, (int) (20.0f * this.power), 0.0, 0.0, 0.0, this.power * 0.125f);
     }
 
     // Casts the motion vector against the box and returns the point where it enters the box
@@ -296,8 +296,7 @@ public class MagicBall extends class_1668 {
             // The explosion runs first and is given the target, so the target skips the splash.
             // The target then takes the full damage once.
             this.explode(pos, entity, damageSource);
-            boolean flag = entity.method_5643(damageSource, this.damage);
-            if (flag) {
+            if (entity.method_5643(damageSource, this.damage)) {
                 // Pushes only if method_5643 accepted the damage. The push is the horizontal
                 // motion direction, normalized, times 0.15.
                 class_243 vec3 = this.method_18798().method_18805(1.0, 0.0, 1.0).method_1029();
@@ -366,10 +365,10 @@ public class MagicBall extends class_1668 {
     }
 
     public class_2596<?> method_18002() {
-        class_1297 entity = this.method_24921();
-        int i = entity == null ? 0 : entity.method_5628();
+        class_1297 owner = this.method_24921();
+        int ownerId = owner == null ? 0 : owner.method_5628();
         // Sends the owner's network id, or 0 when there is none, with a zero velocity vector.
-        return new class_2604(this.method_5628(), this.method_5667(), this.method_23317(), this.method_23318(), this.method_23321(), this.method_36455(), this.method_36454(), this.method_5864(), i, new class_243(0.0, 0.0, 0.0), 0.0);
+        return new class_2604(this.method_5628(), this.method_5667(), this.method_23317(), this.method_23318(), this.method_23321(), this.method_36455(), this.method_36454(), this.method_5864(), ownerId, new class_243(0.0, 0.0, 0.0), 0.0);
     }
 
     protected void method_5693() {
