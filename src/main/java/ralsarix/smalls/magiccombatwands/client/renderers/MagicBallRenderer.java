@@ -36,7 +36,7 @@ public class MagicBallRenderer extends class_897<MagicBall> {
     }
 
     @Override
-    public void method_3936(MagicBall entity, float f, float partialTicks, class_4587 matrixStack, class_4597 multiBufferSource, int i) {
+    public void method_3936(MagicBall entity, float yaw, float partialTicks, class_4587 matrixStack, class_4597 multiBufferSource, int light) {
         matrixStack.method_22903();
         float scale = entity.getScale(partialTicks);
         // At scale 1 the quad spans one unit, so this shrinks it to 0.3 blocks across, the same as
@@ -45,31 +45,31 @@ public class MagicBallRenderer extends class_897<MagicBall> {
         // Face the camera
         matrixStack.method_22907(this.field_4676.method_24197());
         matrixStack.method_22907(class_1160.field_20705.method_23214(180.0F));
-        class_4587.class_4665 posestack$pose = matrixStack.method_23760();
-        class_1159 matrix4f = posestack$pose.method_23761();
-        class_4581 matrix3f = posestack$pose.method_23762();
-        class_4588 vertexconsumer = multiBufferSource.getBuffer(RENDER_TYPE);
+        class_4587.class_4665 pose = matrixStack.method_23760();
+        class_1159 matrix4f = pose.method_23761();
+        class_4581 matrix3f = pose.method_23762();
+        class_4588 vertexConsumer = multiBufferSource.getBuffer(RENDER_TYPE);
         // Quad scaled around its center at height 0.5
-        produceVertex(vertexconsumer, matrix4f, matrix3f, i, -0.5F*scale, 0.5F-0.5F*scale, 0, 1, scale);
-        produceVertex(vertexconsumer, matrix4f, matrix3f, i, 0.5F*scale, 0.5F-0.5F*scale, 1, 1, scale);
-        produceVertex(vertexconsumer, matrix4f, matrix3f, i, 0.5F*scale, 0.5F+0.5F*scale, 1, 0, scale);
-        produceVertex(vertexconsumer, matrix4f, matrix3f, i, -0.5F*scale, 0.5F+0.5F*scale, 0, 0, scale);
+        produceVertex(vertexConsumer, matrix4f, matrix3f, light, -0.5F*scale, 0.5F-0.5F*scale, 0, 1, scale);
+        produceVertex(vertexConsumer, matrix4f, matrix3f, light, 0.5F*scale, 0.5F-0.5F*scale, 1, 1, scale);
+        produceVertex(vertexConsumer, matrix4f, matrix3f, light, 0.5F*scale, 0.5F+0.5F*scale, 1, 0, scale);
+        produceVertex(vertexConsumer, matrix4f, matrix3f, light, -0.5F*scale, 0.5F+0.5F*scale, 0, 0, scale);
         // Pops the push made above before calling super, so the base rendering sees the
         // untransformed stack.
         matrixStack.method_22909();
 
 
-        super.method_3936(entity, f, partialTicks, matrixStack, multiBufferSource, i);
+        super.method_3936(entity, yaw, partialTicks, matrixStack, multiBufferSource, light);
     }
 
-    private static void produceVertex(class_4588 vertexConsumer, class_1159 matrix4f, class_4581 matrix3f, int i, float startX, float startY, int u, int v, float scale) {
-        // Each vertex gets the constant overlay field_21444, the light value passed in as i, and
+    private static void produceVertex(class_4588 vertexConsumer, class_1159 matrix4f, class_4581 matrix3f, int light, float startX, float startY, int u, int v, float scale) {
+        // Each vertex gets the constant overlay field_21444, the light value passed in, and
         // an upward normal. method_1344 finishes the vertex.
         vertexConsumer.method_22918(matrix4f, startX, startY, 0.0F)
                 .method_1336(255, 255, 255, 255)
                 .method_22913(u, v)
                 .method_22922(class_4608.field_21444)
-                .method_22916(i)
+                .method_22916(light)
                 .method_23763(matrix3f, 0.0F, 1.0F, 0.0F)
                 .method_1344();
     }
