@@ -32,9 +32,7 @@ public class MagicProtectionEnchantment extends class_1887 {
         // Scores only when method_5538 is false and method_5527 is true; level 3 then gives 6, and
         // any other source gives 0.
         if (!damageSource.method_5538() && damageSource.method_5527()) {
-            int i = level * 2;
-
-            return i;
+            return level * 2;
         } else {
             return 0;
         }
@@ -43,9 +41,7 @@ public class MagicProtectionEnchantment extends class_1887 {
     // Among protection enchantments only plain protection can be combined with this one
     @Override
     public boolean method_8180(class_1887 enchantment) {
-        if (enchantment instanceof class_1900) {
-            class_1900 protectionEnchantment = (class_1900)enchantment;
-
+        if (enchantment instanceof class_1900 protectionEnchantment) {
             // Compares field_9133 with class_1901.field_9140; every other class_1900 variant
             // returns false without asking super.
             return protectionEnchantment.field_9133 == class_1900.class_1901.field_9140;
