@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantments (class_1893): the vanilla enchantments the mod's jobs reach, registered under minecraft ids.
+// Stand-in for Minecraft's Enchantments (class_1893): the vanilla enchantments the mod reaches, registered under minecraft ids.
 package net.minecraft;
 
 public class class_1893 {
