@@ -41,16 +41,6 @@ public abstract class class_1676 extends class_1297 {
         leftOwner = nbt.method_10577("LeftOwner");
     }
 
-    // Marks the owner as left once nothing near the swept box shares its root.
-    public void method_5773() {
-        class_1297 shooter = method_24921();
-        if (!leftOwner) {
-            leftOwner = shooter == null || field_6002.method_8333(this, method_5829().method_18804(method_18798()).method_1014(1.0),
-                    entity -> !entity.method_7325() && entity.method_5863()).stream().noneMatch(entity -> entity.method_5668() == shooter.method_5668());
-        }
-        super.method_5773();
-    }
-
     protected boolean method_26958(class_1297 entity) {
         if (entity.method_7325() || entity.method_31481() || !entity.method_5863()) {
             return false;
